@@ -1,0 +1,265 @@
+package radio.marcozeroam.app.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.util.Base64;
+import android.view.Gravity;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import androidx.af3;
+import androidx.ce3;
+import androidx.cx;
+import androidx.ex;
+import androidx.fe3;
+import androidx.j32;
+import androidx.k90;
+import androidx.le3;
+import androidx.lw;
+import androidx.me3;
+import androidx.ne3;
+import androidx.ve3;
+import androidx.ye3;
+
+import com.google.android.material.navigation.NavigationView;
+
+import radio.marcozeroam.app.R;
+import radio.marcozeroam.app.view.video.VideoView;
+
+public class MainActivity extends fe3 {
+    //region Static Variables
+    public static final int defaultVisibility = 0;
+    //endregion
+
+    //region Variables
+    public ImageView playerAnimView;
+    public VideoView videoView;
+    public AnimationDrawable animation;
+    //endregion
+
+    //region Override Methods
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 100 is the request code handed to af3 in onCreate; a successful result recreates the
+        // activity.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            recreate();
+        }
+        if (requestCode == 99 && resultCode == RESULT_OK) {
+            a_12.b().b();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is handled in order: close an open start drawer, then send the task to the
+        // background while playing, and only otherwise call a_5.a().
+        boolean result = false;
+
+        if (a_10 != null) {
+            View drawer = a_10.e(Gravity.START);
+            if (drawer != null && a_10.m(drawer)) {
+                a_10.b(Gravity.START);
+                result = true;
+            }
+        }
+
+        if (!result && a_13 != null) {
+            if (a_13.a_2 == PlaybackStateCompat.STATE_PLAYING) {
+                // moveTaskToBack keeps the activity alive instead of finishing it.
+                moveTaskToBack(true);
+                result = true;
+            }
+        }
+
+        if (!result) {
+            a_5.a();
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+        // Verifica se a orientação da tela foi alterada
+        int rotation = newConfig.orientation;
+
+        // setupViews binds the new views, then onStart is called directly so the animated
+        // drawables load into them.
+        if (rotation == Configuration.ORIENTATION_PORTRAIT || rotation == Configuration.ORIENTATION_LANDSCAPE) {
+            setContentView(R.layout.activity_main);
+            setupViews();
+            onStart();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new af3(this, 100);
+        setContentView(R.layout.activity_main);
+        setupViews();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stop, reset, then release; the player cannot be used after release, so that call must
+        // come last.
+        videoView.mediaPlayer.stop();
+        videoView.mediaPlayer.reset();
+        videoView.mediaPlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // Social Drawable
+        ImageView socialView = findViewById(R.id.social_anim);
+        if (socialView != null) {
+            lw.f(socialView)
+                    .l(k90.class)
+                    .a(ex.c)
+                    .z(R.drawable.social_anim)
+                    .w(socialView);
+        }
+
+        // Slogan Drawable
+        ImageView sloganView = findViewById(R.id.slogan_anim);
+        if (sloganView != null) {
+            ((cx) lw.f(sloganView)
+                    .l(k90.class)
+                    .a(ex.c)
+                    .z(R.drawable.slogan_anim)
+                    .e(R.drawable.slogan))
+                    .w(sloganView);
+        }
+
+        // Player Drawable
+        playerAnimView.post(new le3(this));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        // Social Drawable
+        ImageView socialView = findViewById(R.id.social_anim);
+        socialView.setImageDrawable(null);
+
+        // Slogan Drawable
+        ImageView sloganView = findViewById(R.id.slogan_anim);
+        if (sloganView != null) {
+            // On stop the slogan is loaded as a plain Drawable from the static image, replacing
+            // the animation.
+            lw.f(sloganView)
+                    .l(Drawable.class)
+                    .z(R.drawable.slogan)
+                    .w(sloganView);
+        }
+
+        // Player Drawable
+        playerAnimView.post(new me3(this));
+    }
+    //endregion
+
+    //region Methods
+    public final void setupViews() {
+        // The display rotation is read on every setup, so both the video or background choice and
+        // the web view follow the current rotation.
+        a = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+        a_10 = findViewById(R.id.drawer_layout);
+
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        videoView = findViewById(R.id.video_view);
+
+        // Configura o video ou renderiza um background bonito
+        if (a != Surface.ROTATION_0 && a != Surface.ROTATION_180 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            j32.K(findViewById(R.id.background), R.drawable.background);
+        } else {
+            ne3 listener = new ne3(this);
+            try {
+                videoView.videoListener = listener;
+                videoView.mediaPlayer = new MediaPlayer();
+                // The raw resource is opened as a descriptor, so the player must read from its
+                // start offset for its declared length rather than the whole file.
+                AssetFileDescriptor descriptor = videoView.getResources().openRawResourceFd(R.raw.video);
+                videoView.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
+                        descriptor.getDeclaredLength());
+                videoView.mediaPlayer.setLooping(true);
+                // Looped and muted.
+                videoView.mediaPlayer.setVolume(0.0F, 0.0F);
+                videoView.getHolder().addCallback(videoView);
+            } catch (Exception e) {
+                listener.a(e.getMessage());
+                e.printStackTrace();
+            }
+        }
+
+        a_9 = findViewById(R.id.progress_bar);
+        ((ce3) this).a = findViewById(R.id.bt_play);
+        playerAnimView = findViewById(R.id.player_anim);
+        // Throws ClassCastException unless player_anim's drawable is an AnimationDrawable.
+        animation = (AnimationDrawable) playerAnimView.getDrawable();
+
+        // Configure the web view
+        if (a == Surface.ROTATION_0 || a == Surface.ROTATION_180) {
+            a_14 = findViewById(R.id.webView);
+            a_14.setBackgroundColor(Color.TRANSPARENT);
+            a_14.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
+            a_14.getSettings().setAllowContentAccess(true);
+            a_14.getSettings().setPluginState(WebSettings.PluginState.ON);
+            a_14.getSettings().setJavaScriptEnabled(true);
+            a_14.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            a_14.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    super.onPageStarted(view, url, favicon);
+                    a_14.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                    super.onReceivedError(view, request, error);
+                    // This callback fires for failed subresources too, so any such error hides the
+                    // whole view.
+                    a_14.setVisibility(View.GONE);
+                }
+
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    // Every navigation goes to ye3.g, and returning true keeps the web view from
+                    // loading it.
+                    ye3.g(MainActivity.this, url);
+                    return true;
+                }
+            });
+            // The URL template is a base64 string resource. It is filled with the first radio's
+            // id, e.g. "Android 14", and "manufacturer - model", so the radio list must not be
+            // empty.
+            a_14.loadUrl(String.format(new String(Base64.decode(getString(R.string.pub), Base64.DEFAULT)), ve3.a.radios.get(0).id, "Android " + Build.VERSION.RELEASE, Build.MANUFACTURER + " - " + Build.MODEL));
+        }
+    }
+    //endregion
+}
