@@ -4,15 +4,15 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.u2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import radio.marcozeroam.app.R;
 
-public class AboutActivity extends u2 {
+public class AboutActivity extends AppCompatActivity {
     //region Override Methods
     @Override
     public void onBackPressed() {
-        a_5.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -26,7 +26,7 @@ public class AboutActivity extends u2 {
         // call from onCreate is repeated on the new layout.
         if (rotation == Configuration.ORIENTATION_PORTRAIT || rotation == Configuration.ORIENTATION_LANDSCAPE) {
             setContentView(R.layout.activity_about);
-            n().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -34,7 +34,7 @@ public class AboutActivity extends u2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        n().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

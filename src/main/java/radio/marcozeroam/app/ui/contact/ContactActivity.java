@@ -9,11 +9,11 @@ import android.widget.Button;
 
 import androidx.ie3;
 import androidx.je3;
-import androidx.u2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import radio.marcozeroam.app.R;
 
-public class ContactActivity extends u2 {
+public class ContactActivity extends AppCompatActivity {
     //region Static Variables
     public static final int defaultCode = 0;
     //endregion
@@ -27,7 +27,7 @@ public class ContactActivity extends u2 {
     //region Override Methods
     @Override
     public void onBackPressed() {
-        a_5.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ContactActivity extends u2 {
         // the fields and the send button listener would still belong to the discarded views.
         if (rotation == Configuration.ORIENTATION_PORTRAIT || rotation == Configuration.ORIENTATION_LANDSCAPE) {
             setContentView(R.layout.activity_contact);
-            n().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setupForm();
         }
     }
@@ -50,7 +50,7 @@ public class ContactActivity extends u2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
-        n().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupForm();
     }
 

@@ -26,18 +26,17 @@ import android.widget.ImageView;
 
 import androidx.af3;
 import androidx.ce3;
-import androidx.cx;
-import androidx.ex;
 import androidx.fe3;
 import androidx.j32;
-import androidx.k90;
 import androidx.le3;
-import androidx.lw;
 import androidx.me3;
 import androidx.ne3;
 import androidx.ve3;
 import androidx.ye3;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.material.navigation.NavigationView;
 
 import radio.marcozeroam.app.R;
@@ -64,7 +63,7 @@ public class MainActivity extends fe3 {
             recreate();
         }
         if (requestCode == 99 && resultCode == RESULT_OK) {
-            a_12.b().b();
+            a_12.getTransportControls().play();
         }
     }
 
@@ -75,15 +74,15 @@ public class MainActivity extends fe3 {
         boolean result = false;
 
         if (a_10 != null) {
-            View drawer = a_10.e(Gravity.START);
-            if (drawer != null && a_10.m(drawer)) {
-                a_10.b(Gravity.START);
+            View drawer = findViewById(R.id.nav_view);
+            if (drawer != null && a_10.isDrawerOpen(drawer)) {
+                a_10.closeDrawer(Gravity.START);
                 result = true;
             }
         }
 
         if (!result && a_13 != null) {
-            if (a_13.a_2 == PlaybackStateCompat.STATE_PLAYING) {
+            if (a_13.getState() == PlaybackStateCompat.STATE_PLAYING) {
                 // moveTaskToBack keeps the activity alive instead of finishing it.
                 moveTaskToBack(true);
                 result = true;
@@ -91,7 +90,7 @@ public class MainActivity extends fe3 {
         }
 
         if (!result) {
-            a_5.a();
+            super.onBackPressed();
         }
     }
 
@@ -136,22 +135,22 @@ public class MainActivity extends fe3 {
         // Social Drawable
         ImageView socialView = findViewById(R.id.social_anim);
         if (socialView != null) {
-            lw.f(socialView)
-                    .l(k90.class)
-                    .a(ex.c)
-                    .z(R.drawable.social_anim)
-                    .w(socialView);
+            Glide.with(socialView)
+                    .as(GifDrawable.class)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .load(R.drawable.social_anim)
+                    .into(socialView);
         }
 
         // Slogan Drawable
         ImageView sloganView = findViewById(R.id.slogan_anim);
         if (sloganView != null) {
-            ((cx) lw.f(sloganView)
-                    .l(k90.class)
-                    .a(ex.c)
-                    .z(R.drawable.slogan_anim)
-                    .e(R.drawable.slogan))
-                    .w(sloganView);
+            Glide.with(sloganView)
+                    .as(GifDrawable.class)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .load(R.drawable.slogan_anim)
+                    .placeholder(R.drawable.slogan)
+                    .into(sloganView);
         }
 
         // Player Drawable
@@ -171,10 +170,10 @@ public class MainActivity extends fe3 {
         if (sloganView != null) {
             // On stop the slogan is loaded as a plain Drawable from the static image, replacing
             // the animation.
-            lw.f(sloganView)
-                    .l(Drawable.class)
-                    .z(R.drawable.slogan)
-                    .w(sloganView);
+            Glide.with(sloganView)
+                    .as(Drawable.class)
+                    .load(R.drawable.slogan)
+                    .into(sloganView);
         }
 
         // Player Drawable

@@ -7,13 +7,12 @@ import android.view.View;
 import androidx.cf3;
 import androidx.ef3;
 import androidx.ff3;
-import androidx.q2;
-import androidx.u2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.ve3;
 
 import radio.marcozeroam.app.R;
 
-public class RemovalActivity extends u2 implements View.OnClickListener {
+public class RemovalActivity extends AppCompatActivity implements View.OnClickListener {
     //region Override Methods
     @Override
     public void onClick(View v) {
@@ -21,16 +20,15 @@ public class RemovalActivity extends u2 implements View.OnClickListener {
         if (v.getId() == R.id.bt_removal) {
             ff3 alertBuilder = new ff3(this);
             alertBuilder.b = 4;
-            ((q2) alertBuilder).a.a_6 = ((q2) alertBuilder).a.a_9.getText(R.string.string_removal3);
-            alertBuilder.e(R.string.alert_download);
+            alertBuilder.setMessage(R.string.string_removal3);
+            alertBuilder.setTitle(R.string.alert_download);
             // The redirect value is read from ve3.a when the button is clicked, not when the
             // activity is created.
             alertBuilder.a = ve3.a.redirect;
-            alertBuilder.b(android.R.string.ok, new cf3(alertBuilder));
+            alertBuilder.setPositiveButton(android.R.string.ok, new cf3(alertBuilder));
             ef3 emptyClick = ef3.a;
-            ((q2) alertBuilder).a.d_2 = ((q2) alertBuilder).a.a_9.getText(android.R.string.cancel);
-            ((q2) alertBuilder).a.b = emptyClick;
-            alertBuilder.c();
+            alertBuilder.setNegativeButton(android.R.string.cancel, emptyClick);
+            alertBuilder.show();
         }
     }
 

@@ -1,0 +1,27 @@
+package androidx;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import radio.marcozeroam.app.R;
+import radio.marcozeroam.app.ui.about.AboutActivity;
+import radio.marcozeroam.app.ui.contact.ContactActivity;
+
+public class fe3 extends ce3 implements NavigationView.OnNavigationItemSelectedListener {
+    public int a;
+    public DrawerLayout a_10;
+    public WebView a_14;
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        startActivity(new Intent(this, item.getItemId() == R.id.nav_about ? AboutActivity.class : ContactActivity.class));
+        a_10.closeDrawer(Gravity.START);
+        return true;
+    }
+}
