@@ -27,6 +27,7 @@ public class ce3 extends AppCompatActivity implements View.OnClickListener {
     private final MediaSessionCompat.Callback radio = new MediaSessionCompat.Callback() {
         @Override
         public void onPlay() {
+            release();
             player = new MediaPlayer();
             player.setOnPreparedListener(mp -> {
                 mp.start();
