@@ -206,6 +206,7 @@ public class MainActivity extends fe3 {
                 AssetFileDescriptor descriptor = videoView.getResources().openRawResourceFd(R.raw.video);
                 videoView.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                         descriptor.getDeclaredLength());
+                descriptor.close();
                 videoView.mediaPlayer.setLooping(true);
                 // Looped and muted.
                 videoView.mediaPlayer.setVolume(0.0F, 0.0F);
@@ -241,9 +242,9 @@ public class MainActivity extends fe3 {
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
-                    // This callback fires for failed subresources too, so any such error hides the
+                    // This callback fires for failed subresources too; only the main page's error hides the
                     // whole view.
-                    a_14.setVisibility(View.GONE);
+                    if (request.isForMainFrame()) a_14.setVisibility(View.GONE);
                 }
 
                 @Override
