@@ -14,6 +14,6 @@ public class ne3 {
 
     public void a(String message) {
         a.videoView.setVisibility(View.GONE);
-        j32.K(a.findViewById(R.id.background), R.drawable.background);
+        a.findViewById(R.id.background).setBackgroundResource(R.drawable.background);
     }
 }

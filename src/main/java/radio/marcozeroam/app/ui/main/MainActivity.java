@@ -27,7 +27,6 @@ import android.widget.ImageView;
 import androidx.af3;
 import androidx.ce3;
 import androidx.fe3;
-import androidx.j32;
 import androidx.le3;
 import androidx.me3;
 import androidx.ne3;
@@ -195,7 +194,7 @@ public class MainActivity extends fe3 {
 
         // Configura o video ou renderiza um background bonito
         if (a != Surface.ROTATION_0 && a != Surface.ROTATION_180 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            j32.K(findViewById(R.id.background), R.drawable.background);
+            findViewById(R.id.background).setBackgroundResource(R.drawable.background);
         } else {
             ne3 listener = new ne3(this);
             try {
