@@ -26,8 +26,7 @@ public class RemovalActivity extends AppCompatActivity implements View.OnClickLi
             // activity is created.
             alertBuilder.a = ve3.a.redirect;
             alertBuilder.setPositiveButton(android.R.string.ok, new cf3(alertBuilder));
-            ef3 emptyClick = ef3.a;
-            alertBuilder.setNegativeButton(android.R.string.cancel, emptyClick);
+            alertBuilder.setNegativeButton(android.R.string.cancel, ef3.a);
             alertBuilder.show();
         }
     }
