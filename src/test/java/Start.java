@@ -11,7 +11,6 @@ import org.robolectric.shadows.*;
 
 import radio.marcozeroam.app.ui.main.MainActivity;
 
-// The start: MainActivity as Android starts it, its window written to target/main.png.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
