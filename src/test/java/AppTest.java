@@ -50,20 +50,20 @@ public class AppTest {
         MainActivity main = Start.launch();
         idle(0);
         assertTrue(main.videoView.mediaPlayer.isPlaying() && main.animation.isRunning());
-        assertTrue(shadowOf(main.a_14).getLastLoadedUrl().startsWith("http://127.0.0.1:8080/banner?radio=marcozero&os=Android "));
-        main.a_14.getWebViewClient().shouldOverrideUrlLoading(main.a_14, "http://127.0.0.1/news");
+        assertTrue(shadowOf(main.webView).getLastLoadedUrl().startsWith("http://127.0.0.1:8080/banner?radio=marcozero&os=Android "));
+        main.webView.getWebViewClient().shouldOverrideUrlLoading(main.webView, "http://127.0.0.1/news");
         assertEquals("http://127.0.0.1/news", next(main));
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         menu.performIdentifierAction(R.id.nav_about, 0);
         menu.performIdentifierAction(R.id.nav_contact, 0);
         assertEquals(".ui.contact.ContactActivity.ui.about.AboutActivity", next(main) + next(main));
-        main.a_10.openDrawer(Gravity.START, false);
+        main.drawerLayout.openDrawer(Gravity.START, false);
         main.onBackPressed();
         for (int frame = 0; frame < 30; frame++) {
             idle(20);
-            main.a_10.computeScroll();
+            main.drawerLayout.computeScroll();
         }
-        assertFalse(main.a_10.isDrawerOpen(Gravity.START) || main.isFinishing());
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START) || main.isFinishing());
     }
 
     @Test
@@ -82,7 +82,7 @@ public class AppTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> stream[0] = shadow);
         play.performClick();
         idle(0);
-        assertEquals(View.VISIBLE, main.a_9.getVisibility());
+        assertEquals(View.VISIBLE, main.progressBar.getVisibility());
         idle(500);
         rotate(main);
         play = main.findViewById(R.id.bt_play);
@@ -96,7 +96,7 @@ public class AppTest {
         stream[0].invokeErrorListener(1, -1004);
         idle(0);
         assertEquals("Não foi possível tocar a rádio", ShadowToast.getTextOfLatestToast());
-        assertEquals(android.support.v4.media.session.PlaybackStateCompat.STATE_ERROR, main.a_13.getState());
+        assertEquals(android.support.v4.media.session.PlaybackStateCompat.STATE_ERROR, main.playbackState.getState());
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }

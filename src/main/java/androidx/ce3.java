@@ -17,10 +17,10 @@ import radio.marcozeroam.app.R;
 import static android.support.v4.media.session.PlaybackStateCompat.*;
 
 public class ce3 extends AppCompatActivity implements View.OnClickListener {
-    public Button a;
-    public ProgressBar a_9;
-    public MediaControllerCompat a_12;
-    public PlaybackStateCompat a_13;
+    public Button playButton;
+    public ProgressBar progressBar;
+    public MediaControllerCompat controller;
+    public PlaybackStateCompat playbackState;
     private MediaSessionCompat session;
     private MediaPlayer player;
 
@@ -55,7 +55,7 @@ public class ce3 extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         session = new MediaSessionCompat(this, "radio");
         session.setCallback(radio);
-        a_12 = session.getController();
+        controller = session.getController();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class ce3 extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void showState() {
-        a.setText(player != null ? R.string.stop : R.string.play);
-        a_9.setVisibility(a_13 != null && a_13.getState() == STATE_BUFFERING ? View.VISIBLE : View.GONE);
+        playButton.setText(player != null ? R.string.stop : R.string.play);
+        progressBar.setVisibility(playbackState != null && playbackState.getState() == STATE_BUFFERING ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ce3 extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void setState(int state) {
-        a_13 = new Builder().setState(state, PLAYBACK_POSITION_UNKNOWN, 1).build();
-        session.setPlaybackState(a_13);
+        playbackState = new Builder().setState(state, PLAYBACK_POSITION_UNKNOWN, 1).build();
+        session.setPlaybackState(playbackState);
         showState();
     }
 

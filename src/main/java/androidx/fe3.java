@@ -14,14 +14,14 @@ import radio.marcozeroam.app.ui.about.AboutActivity;
 import radio.marcozeroam.app.ui.contact.ContactActivity;
 
 public class fe3 extends ce3 implements NavigationView.OnNavigationItemSelectedListener {
-    public int a;
-    public DrawerLayout a_10;
-    public WebView a_14;
+    public int rotation;
+    public DrawerLayout drawerLayout;
+    public WebView webView;
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         startActivity(new Intent(this, item.getItemId() == R.id.nav_about ? AboutActivity.class : ContactActivity.class));
-        a_10.closeDrawer(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 }

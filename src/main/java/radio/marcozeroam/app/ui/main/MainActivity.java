@@ -25,7 +25,6 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import androidx.af3;
-import androidx.ce3;
 import androidx.fe3;
 import androidx.le3;
 import androidx.me3;
@@ -62,7 +61,7 @@ public class MainActivity extends fe3 {
             recreate();
         }
         if (requestCode == 99 && resultCode == RESULT_OK) {
-            a_12.getTransportControls().play();
+            controller.getTransportControls().play();
         }
     }
 
@@ -72,16 +71,16 @@ public class MainActivity extends fe3 {
         // background while playing, and only otherwise call a_5.a().
         boolean result = false;
 
-        if (a_10 != null) {
+        if (drawerLayout != null) {
             View drawer = findViewById(R.id.nav_view);
-            if (drawer != null && a_10.isDrawerOpen(drawer)) {
-                a_10.closeDrawer(Gravity.START);
+            if (drawer != null && drawerLayout.isDrawerOpen(drawer)) {
+                drawerLayout.closeDrawer(Gravity.START);
                 result = true;
             }
         }
 
-        if (!result && a_13 != null) {
-            if (a_13.getState() == PlaybackStateCompat.STATE_PLAYING) {
+        if (!result && playbackState != null) {
+            if (playbackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
                 // moveTaskToBack keeps the activity alive instead of finishing it.
                 moveTaskToBack(true);
                 result = true;
@@ -184,8 +183,8 @@ public class MainActivity extends fe3 {
     public final void setupViews() {
         // The display rotation is read on every setup, so both the video or background choice and
         // the web view follow the current rotation.
-        a = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
-        a_10 = findViewById(R.id.drawer_layout);
+        rotation = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -193,7 +192,7 @@ public class MainActivity extends fe3 {
         videoView = findViewById(R.id.video_view);
 
         // Configura o video ou renderiza um background bonito
-        if (a != Surface.ROTATION_0 && a != Surface.ROTATION_180 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+        if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_180 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             findViewById(R.id.background).setBackgroundResource(R.drawable.background);
         } else {
             ne3 listener = new ne3(this);
@@ -216,26 +215,26 @@ public class MainActivity extends fe3 {
             }
         }
 
-        a_9 = findViewById(R.id.progress_bar);
-        ((ce3) this).a = findViewById(R.id.bt_play);
+        progressBar = findViewById(R.id.progress_bar);
+        playButton = findViewById(R.id.bt_play);
         playerAnimView = findViewById(R.id.player_anim);
         // Throws ClassCastException unless player_anim's drawable is an AnimationDrawable.
         animation = (AnimationDrawable) playerAnimView.getDrawable();
 
         // Configure the web view
-        if (a == Surface.ROTATION_0 || a == Surface.ROTATION_180) {
-            a_14 = findViewById(R.id.webView);
-            a_14.setBackgroundColor(Color.TRANSPARENT);
-            a_14.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
-            a_14.getSettings().setAllowContentAccess(true);
-            a_14.getSettings().setPluginState(WebSettings.PluginState.ON);
-            a_14.getSettings().setJavaScriptEnabled(true);
-            a_14.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            a_14.setWebViewClient(new WebViewClient() {
+        if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
+            webView = findViewById(R.id.webView);
+            webView.setBackgroundColor(Color.TRANSPARENT);
+            webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
+            webView.getSettings().setAllowContentAccess(true);
+            webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
-                    a_14.setVisibility(View.VISIBLE);
+                    webView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -243,7 +242,7 @@ public class MainActivity extends fe3 {
                     super.onReceivedError(view, request, error);
                     // This callback fires for failed subresources too; only the main page's error hides the
                     // whole view.
-                    if (request.isForMainFrame()) a_14.setVisibility(View.GONE);
+                    if (request.isForMainFrame()) webView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -257,7 +256,7 @@ public class MainActivity extends fe3 {
             // The URL template is a base64 string resource. It is filled with the first radio's
             // id, e.g. "Android 14", and "manufacturer - model", so the radio list must not be
             // empty.
-            a_14.loadUrl(String.format(new String(Base64.decode(getString(R.string.pub), Base64.DEFAULT)), ve3.a.radios.get(0).id, "Android " + Build.VERSION.RELEASE, Build.MANUFACTURER + " - " + Build.MODEL));
+            webView.loadUrl(String.format(new String(Base64.decode(getString(R.string.pub), Base64.DEFAULT)), ve3.a.radios.get(0).id, "Android " + Build.VERSION.RELEASE, Build.MANUFACTURER + " - " + Build.MODEL));
         }
     }
     //endregion
