@@ -22,7 +22,7 @@ public class AboutActivity extends AppCompatActivity {
         // Verifica se a orientação da tela foi alterada
         int rotation = newConfig.orientation;
 
-        // Any change that reports portrait or landscape rebuilds the view tree, so the n().c(true)
+        // Any change that reports portrait or landscape rebuilds the view tree, so the up-button
         // call from onCreate is repeated on the new layout.
         if (rotation == Configuration.ORIENTATION_PORTRAIT || rotation == Configuration.ORIENTATION_LANDSCAPE) {
             setContentView(R.layout.activity_about);

@@ -68,7 +68,7 @@ public class MainActivity extends fe3 {
     @Override
     public void onBackPressed() {
         // Back is handled in order: close an open start drawer, then send the task to the
-        // background while playing, and only otherwise call a_5.a().
+        // background while playing, and only otherwise call super.
         boolean result = false;
 
         if (drawerLayout != null) {
