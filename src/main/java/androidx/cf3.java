@@ -11,6 +11,6 @@ public class cf3 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ye3.g(a.getContext(), a.a);
+        ye3.open(a.getContext(), a.a);
     }
 }

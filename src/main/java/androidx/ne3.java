@@ -12,7 +12,7 @@ public class ne3 {
         this.a = a;
     }
 
-    public void a(String message) {
+    public void onError(String message) {
         a.videoView.setVisibility(View.GONE);
         a.findViewById(R.id.background).setBackgroundResource(R.drawable.background);
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class ye3 {
-    public static void g(Context context, String url) {
+    public static void open(Context context, String url) {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {

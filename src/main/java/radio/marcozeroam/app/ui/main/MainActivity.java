@@ -210,7 +210,7 @@ public class MainActivity extends fe3 {
                 videoView.mediaPlayer.setVolume(0.0F, 0.0F);
                 videoView.getHolder().addCallback(videoView);
             } catch (Exception e) {
-                listener.a(e.getMessage());
+                listener.onError(e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -247,9 +247,9 @@ public class MainActivity extends fe3 {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    // Every navigation goes to ye3.g, and returning true keeps the web view from
+                    // Every navigation goes to ye3.open, and returning true keeps the web view from
                     // loading it.
-                    ye3.g(MainActivity.this, url);
+                    ye3.open(MainActivity.this, url);
                     return true;
                 }
             });

@@ -27,7 +27,7 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
             }
             mediaPlayer.start();
         } catch (Exception e) {
-            videoListener.a(e.getMessage());
+            videoListener.onError(e.getMessage());
         }
     }
 
